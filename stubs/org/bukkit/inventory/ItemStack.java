@@ -1,0 +1,37 @@
+// Stand-in for a Bukkit item stack: a type, an amount, a data value and enchantments.
+package org.bukkit.inventory;
+
+import java.util.HashMap;
+import java.util.Map;
+
+import org.bukkit.Material;
+import org.bukkit.enchantments.Enchantment;
+
+public class ItemStack {
+	private final Material type;
+	private final int amount;
+	private final short data;
+	private final Map<Enchantment, Integer> enchantments = new HashMap<Enchantment, Integer>();
+
+	public ItemStack(Material type) {
+		this(type, 1);
+	}
+
+	public ItemStack(Material type, int amount) {
+		this(type, amount, (short) 0);
+	}
+
+	public ItemStack(Material type, int amount, short data) {
+		this.type = type;
+		this.amount = amount;
+		this.data = data;
+	}
+
+	public Material getType() {
+		return type;
+	}
+
+	public void addEnchantment(Enchantment enchantment, int level) {
+		enchantments.put(enchantment, level);
+	}
+}
