@@ -10,20 +10,11 @@ public class World {
 	private final Map<String, Chunk> chunks = new LinkedHashMap<String, Chunk>();
 
 	private Chunk getChunkAt(int x, int z) {
-		String key = (x >> 4) + "," + (z >> 4);
-		if (!chunks.containsKey(key)) {
-			chunks.put(key, new Chunk());
-		}
-		return chunks.get(key);
+		return chunks.computeIfAbsent((x >> 4) + "," + (z >> 4), key -> new Chunk());
 	}
 
 	public Block getBlockAt(int x, int y, int z) {
-		Map<String, Block> blocks = getChunkAt(x, z).blocks;
-		String key = x + "," + y + "," + z;
-		if (!blocks.containsKey(key)) {
-			blocks.put(key, new Block(this, x, y, z));
-		}
-		return blocks.get(key);
+		return getChunkAt(x, z).blocks.computeIfAbsent(x + "," + y + "," + z, key -> new Block(this, x, y, z));
 	}
 
 	public int getHighestBlockYAt(int x, int z) {
