@@ -47,7 +47,12 @@ public class Server {
 			if (line.equals("op") || line.equals("deop")) {
 				player.setOp(line.equals("op"));
 			} else {
-				Bukkit.getPluginManager().callEvent(new PlayerCommandPreprocessEvent(player, line));
+				PlayerCommandPreprocessEvent e = new PlayerCommandPreprocessEvent(player, line);
+				Bukkit.getPluginManager().callEvent(e);
+				// A command that no handler cancelled goes on to the server, which knows none.
+				if (!e.isCancelled()) {
+					player.sendMessage("Unknown command: " + line);
+				}
 			}
 		}
 	}

@@ -42,9 +42,16 @@ public class ChestManager implements Listener{
 			// counts.
 			if (args[0].equalsIgnoreCase("/chest")) {
 				// Only "/chest <n>" with exactly one argument spawns chests; any other argument
-				// count gets the usage message.
+				// count, or an amount that is not a number, gets the usage message.
 				if (args.length == 2) {
-					int t = Integer.parseInt(args[1]);
+					int t;
+					try {
+						t = Integer.parseInt(args[1]);
+					} catch (NumberFormatException ex) {
+						p.sendMessage(ChatColor.RED + "/chest <amount>");
+						e.setCancelled(true);
+						return;
+					}
 					// Runs t times, once per chest; a t of zero or less spawns nothing.
 					for (int iggg = 1; iggg < t+1; iggg = iggg + 1) {
 				        Location loc = ChestsManager.getRandomLocation();
@@ -130,7 +137,8 @@ public class ChestManager implements Listener{
         	    		Bukkit.getServer().broadcastMessage("§2A chest have been spawned. (" + df.format(loc.getX()) + ", " + df.format(loc.getY()) + ", " + df.format(loc.getZ()) + ")");
 				}
 					// Leaving here means the usage message below is only reached on a wrong
-					// argument count.
+					// argument count; cancelling keeps the server from handling the command too.
+					e.setCancelled(true);
 					return;
 			}
 			// Cancelling stops the server from handling the command itself after the usage
@@ -184,6 +192,7 @@ public class ChestManager implements Listener{
 				ChestUtils.fillChests();
 				DecimalFormat df = new DecimalFormat("#");
         	    Bukkit.getServer().broadcastMessage("§cA feast have been spawned. (" + df.format(loc.getX()) + ", " + df.format(loc.getY()) + ", " + df.format(loc.getZ()) + ")");
+				e.setCancelled(true);
 			}
 		}
 	}

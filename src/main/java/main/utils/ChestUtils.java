@@ -36,9 +36,9 @@ public class ChestUtils {
 						// lost.
 						int slot = r.nextInt(27);
 						int amount = r.nextInt(32) + 1;
-						// itemtype spans 0 to 24; 0 and 21 match no branch and leave the chosen
-						// slot as it was.
-						int itemtype = r.nextInt(25);
+						// itemtype spans 0 to 27; 0 matches no branch and leaves the chosen slot as
+						// it was.
+						int itemtype = r.nextInt(28);
 						if (itemtype == 1) inv.setItem(slot, new ItemStack(Material.COOKED_BEEF, amount));
 						if (itemtype == 2) inv.setItem(slot, new ItemStack(Material.STONE_SWORD));
 						if (itemtype == 3) inv.setItem(slot, new ItemStack(Material.IRON_CHESTPLATE));
@@ -59,7 +59,7 @@ public class ChestUtils {
 						if (itemtype == 13) inv.setItem(slot, new ItemStack(Material.ARROW, amount));
 						if (itemtype == 14) inv.setItem(slot, new ItemStack(Material.WATER_BUCKET));
 						if (itemtype == 15) inv.setItem(slot, new ItemStack(Material.LAVA_BUCKET));
-						if (itemtype == 15) inv.setItem(slot, new ItemStack(Material.ENDER_PEARL));
+						if (itemtype == 21) inv.setItem(slot, new ItemStack(Material.ENDER_PEARL));
 						if (itemtype == 16) {
 							ItemStack s = new ItemStack(Material.IRON_SWORD);
 							s.addEnchantment(Enchantment.DAMAGE_ALL, 1);
