@@ -44,16 +44,16 @@ public class ChestManager implements Listener{
 				// Only "/chest <n>" with exactly one argument spawns chests; any other argument
 				// count, or an amount that is not a number, gets the usage message.
 				if (args.length == 2) {
-					int t;
+					int amount;
 					try {
-						t = Integer.parseInt(args[1]);
+						amount = Integer.parseInt(args[1]);
 					} catch (NumberFormatException ex) {
 						p.sendMessage(ChatColor.RED + "/chest <amount>");
 						e.setCancelled(true);
 						return;
 					}
-					// Runs t times, once per chest; a t of zero or less spawns nothing.
-					for (int iggg = 1; iggg < t+1; iggg = iggg + 1) {
+					// Runs amount times, once per chest; an amount of zero or less spawns nothing.
+					for (int i = 1; i < amount+1; i = i + 1) {
 				        Location loc = ChestsManager.getRandomLocation();
 						Random r = new Random();
 						Block block = loc.getBlock();

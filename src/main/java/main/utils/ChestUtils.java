@@ -30,7 +30,7 @@ public class ChestUtils {
 					// Makes 3 to 7 rolls per chest; each roll picks a slot from 0 to 26 and, for
 					// stackable items, a count from 1 to 32.
 					int ItemsAmount = r.nextInt(5) + 3;
-					for (int ii = 1; ii < ItemsAmount+1; ii = ii + 1) {
+					for (int i = 1; i < ItemsAmount+1; i = i + 1) {
 						// Slots may repeat and setItem replaces what is there, so a chest can end
 						// up with fewer items than rolls, and anything already in a chosen slot is
 						// lost.
