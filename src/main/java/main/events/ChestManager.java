@@ -70,7 +70,7 @@ public class ChestManager implements Listener{
 						Integer chanceIron = r.nextInt(50);
 						Integer chanceGold = r.nextInt(50);
 						Integer chanceDiams = r.nextInt(90);
-						Integer chanceChestHelmetIron = r.nextInt(100);
+						Integer chanceChestplateIron = r.nextInt(100);
 						Integer chanceLeggingsIron = r.nextInt(100);
 						Integer chanceBow = r.nextInt(90);
 						Integer chanceStonesword = r.nextInt(50);
@@ -91,10 +91,10 @@ public class ChestManager implements Listener{
 							ItemStack diams = new ItemStack(Material.DIAMOND, 1);
 							inv.addItem(diams);
 						}
-						if (chanceChestHelmetIron <= 2) {
-							ItemStack chestHelmetIron = new ItemStack(Material.IRON_CHESTPLATE, 1);
-							chestHelmetIron.addEnchantment(Enchantment.PROTECTION_ENVIRONMENTAL, 1);
-							inv.addItem(chestHelmetIron);
+						if (chanceChestplateIron <= 2) {
+							ItemStack chestplateIron = new ItemStack(Material.IRON_CHESTPLATE, 1);
+							chestplateIron.addEnchantment(Enchantment.PROTECTION_ENVIRONMENTAL, 1);
+							inv.addItem(chestplateIron);
 						}
 						if (chanceLeggingsIron <= 2) {
 							ItemStack leggingsIron = new ItemStack(Material.IRON_LEGGINGS, 1);
