@@ -79,16 +79,16 @@ public class ChestUtils {
 							inv.setItem(slot, speed.toItemStack(1));
 						}
 						if (itemtype == 23) {
-							Potion speed = new Potion(PotionType.POISON, 1, true);
-							inv.setItem(slot, speed.toItemStack(1));
+							Potion potion = new Potion(PotionType.POISON, 1, true);
+							inv.setItem(slot, potion.toItemStack(1));
 						}
 						if (itemtype == 24) {
-							Potion speed = new Potion(PotionType.INSTANT_HEAL, 1, true);
-							inv.setItem(slot, speed.toItemStack(1));
+							Potion potion = new Potion(PotionType.INSTANT_HEAL, 1, true);
+							inv.setItem(slot, potion.toItemStack(1));
 						}
 						if (itemtype == 25) {
-							Potion speed = new Potion(PotionType.REGEN, 1, true);
-							inv.setItem(slot, speed.toItemStack(1));
+							Potion potion = new Potion(PotionType.REGEN, 1, true);
+							inv.setItem(slot, potion.toItemStack(1));
 						}
 						if (itemtype == 26) inv.setItem(slot, new ItemStack(Material.FLINT_AND_STEEL));
 						if (itemtype == 27) inv.setItem(slot, new ItemStack(Material.STONE, amount));
