@@ -159,7 +159,6 @@ public class ChestManager implements Listener{
 			// diagonal, twelve in all.
 			if (args[0].equalsIgnoreCase("/feast")) {
 				Location loc = p.getLocation();
-				Random r = new Random();
 				Block block = loc.getBlock();
 				Block base = loc.getBlock();
 				base.setType(Material.ENCHANTMENT_TABLE);
